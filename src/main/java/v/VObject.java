@@ -1,0 +1,7 @@
+package v;
+
+public interface VObject {
+
+  void destroy();
+
+}

@@ -1,0 +1,7 @@
+package v.resource;
+
+public interface VResourceMgr {
+
+  <T> T getResource(Class<T> resourceClass);
+
+}
